@@ -71,7 +71,9 @@ public class MergeRulesPresenter extends AbstractResourcesAwarePresenter impleme
   @Override
   public void loadRules(final IMergeRulesView mergeRulesView, final String selectedFilePath) {
     try {
-      final TableConfigurationDTO configurationDTO = this.mergeRulesLoadService.loadMergeRules(selectedFilePath);
+      // Resolved against the workspace directory, as on save and browse.
+      final TableConfigurationDTO configurationDTO = this.mergeRulesLoadService
+          .loadMergeRules(this.workspacePathsResolverService.getFullFilePath(this.mergeRulesSession.getWorkspaceDir(), selectedFilePath));
       mergeRulesView.setTableParameters(configurationDTO);
     } catch (final GenericOlprocException e) {
       this.eventHandler.handleErrorWithPrompt(e, "Error when reading file '" + selectedFilePath + "'! " + e.getMessage());

@@ -66,11 +66,11 @@ public class MergeRulesLoadService {
         resourcesVersion = rules.getResourcePackage().getVersion();
         resourcesDescription = rules.getResourcePackage().getDescription();
         resourcePackageInfo = new UABResourcePackageInfo(resource, resourcesDescription, resourcesVersion);
-
-        // The current package switches before the table is built. If a later step throws, it stays
-        // switched.
-        this.mergeRulesSession.setCurrentUABResource(resourcePackageInfo);
       }
+      // The current package becomes the one shown, also the base one after an update that follows
+      // an earlier switch. It switches before the table is built. If a later step throws, it stays
+      // switched.
+      this.mergeRulesSession.setCurrentUABResource(resourcePackageInfo);
       final TableConfigurationDTO cleanConfiguration = this.mergeRulesConfigurationService.getCleanConfigurationForResources(resourcePackageInfo);
       final List<DeviceInstancesData> tableParameters = this.mergeRulesDTOConverter.getLoadedTableParameters(cleanConfiguration, rules);
 
