@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -123,7 +124,7 @@ class MergeRulesFilesTest {
 
   /** Each attribute of the file as "device type=attribute=value". */
   private static List<String> attributes(final MergeRulesDTO rules) {
-    final List<String> attributes = new java.util.ArrayList<>();
+    final List<String> attributes = new ArrayList<>();
     for (final MergeDeviceTypeDTO deviceType : rules.getDeviceTypes()) {
       for (final MergeDeviceTypeDataAttributeDTO attribute : deviceType.getData().getInstances().get(0).getAttributes()) {
         attributes.add(deviceType.getName() + "=" + attribute.getName() + "=" + attribute.getValue());
