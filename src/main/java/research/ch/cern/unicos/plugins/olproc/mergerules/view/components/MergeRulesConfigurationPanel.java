@@ -4,7 +4,6 @@ import com.google.common.eventbus.Subscribe;
 
 import java.util.List;
 
-import research.ch.cern.unicos.plugins.olproc.mergerules.dto.TableConfigurationDTO;
 import research.ch.cern.unicos.plugins.olproc.mergerules.presenter.IMergeRulesPresenter;
 import research.ch.cern.unicos.plugins.olproc.mergerules.view.IMergeRulesView;
 import research.ch.cern.unicos.plugins.olproc.mergerules.view.event.SetTableParametersEvent;
@@ -44,11 +43,10 @@ class MergeRulesConfigurationPanel extends VerticalStackPanel {
 
   @Subscribe
   public void setTableParameters(final SetTableParametersEvent event) {
-    TableConfigurationDTO tableParameters = event.getTableConfigurationDTO();
     // Old tables are removed first, so a new configuration replaces the one shown instead of
     // adding to it. The event must carry a non-null configuration.
     this.mergeRulesDisplay.removeAll();
-    this.mergeRulesDisplay.loadSpecsData(tableParameters.getTableParameters());
+    this.mergeRulesDisplay.loadSpecsData(event.getTableConfigurationDTO().getTableParameters());
   }
 
 }
